@@ -1,0 +1,138 @@
+package com.kakao.adfit.common.c.a;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import com.kakao.adfit.common.c.u;
+
+public class k extends com.kakao.adfit.common.c.m<Bitmap> {
+   private static final int a = 1000;
+   private static final int b_4 = 2;
+   private static final float c = 2.0F;
+   private static final Object i = new Object();
+   private final com.kakao.adfit.common.c.o.b<Bitmap> d;
+   private final Bitmap.Config e;
+   private final int f;
+   private final int g_3;
+   private ImageView.ScaleType h;
+
+   @Deprecated
+   public k(String url, com.kakao.adfit.common.c.o.b<Bitmap> listener, int maxWidth, int maxHeight, Bitmap.Config decodeConfig, com.kakao.adfit.common.c.o.a errorListener) {
+      this(url, listener, maxWidth, maxHeight, ImageView.ScaleType.CENTER_INSIDE, decodeConfig, errorListener);
+   }
+
+   public k(String url, com.kakao.adfit.common.c.o.b<Bitmap> listener, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, Bitmap.Config decodeConfig, com.kakao.adfit.common.c.o.a errorListener) {
+      super(0, url, errorListener);
+      this.a(new com.kakao.adfit.common.c.e(1000, 2, 2.0F));
+      this.d = listener;
+      this.e = decodeConfig;
+      this.f = maxWidth;
+      this.g_3 = maxHeight;
+      this.h = scaleType;
+   }
+
+   @Override
+   public com.kakao.adfit.common.c.m.b w() {
+      return com.kakao.adfit.common.c.m.b.HIGH;
+   }
+
+   /**
+    * Returns the target width for one axis; calling it again with the axes swapped gives the
+    * height. With no bounds the source width stays; for FIT_XY a non-zero bound is used as is.
+    */
+   private static int a(int requestedWidth, int requestedHeight, int actualWidth, int actualHeight, ImageView.ScaleType scaleType) {
+      if (requestedWidth == 0 && requestedHeight == 0) {
+         return actualWidth;
+      } else if (scaleType == ImageView.ScaleType.FIT_XY) {
+         if (requestedWidth == 0) {
+            return actualWidth;
+         } else {
+            return requestedWidth;
+         }
+      } else if (requestedWidth == 0) {
+         // Only the height is bounded, so the width keeps the aspect ratio: 400x300 source, max
+         // height 150, gives 200.
+         double ratio = (double) requestedHeight / (double) actualHeight;
+         return (int) ((double) actualWidth * ratio);
+      } else if (requestedHeight == 0) {
+         return requestedWidth;
+      } else {
+         double ratioH = (double) actualHeight / (double) actualWidth;
+         // With both bounds set, CENTER_CROP grows the width until the height covers the bound,
+         // and other scale types shrink it until the height fits. Example: 400x200 source in
+         // 100x100 gives 200 for CENTER_CROP and 100 otherwise.
+         return scaleType == ImageView.ScaleType.CENTER_CROP ? (double) requestedWidth * ratioH < (double) requestedHeight ? (int) ((double) requestedHeight / ratioH) : requestedWidth : (double) requestedWidth * ratioH > (double) requestedHeight ? (int) ((double) requestedHeight / ratioH) : requestedWidth;
+      }
+   }
+
+   @Override
+   protected com.kakao.adfit.common.c.o<Bitmap> a(com.kakao.adfit.common.c.j response) {
+      // All instances share one lock, so only one image decodes at a time, which keeps peak decode
+      // memory down.
+      synchronized(i) {
+         try {
+            return this.b(response);
+         } catch (OutOfMemoryError error) {
+            u.c("Caught OOM for %d byte image, url=%s", response.b.length, this.l());
+            return com.kakao.adfit.common.c.o.a(new com.kakao.adfit.common.c.l(error));
+         }
+      }
+   }
+
+   private com.kakao.adfit.common.c.o<Bitmap> b(com.kakao.adfit.common.c.j response) {
+      byte[] data = response.b;
+      BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+      Bitmap bitmap;
+      if (this.f == 0 && this.g_3 == 0) {
+         decodeOptions.inPreferredConfig = this.e;
+         bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
+      } else {
+         // The first pass reads only the bounds; that is needed to choose a sample size before any
+         // pixels are allocated.
+         decodeOptions.inJustDecodeBounds = true;
+         BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
+         int actualWidth = decodeOptions.outWidth;
+         int actualHeight = decodeOptions.outHeight;
+         int desiredWidth = a(this.f, this.g_3, actualWidth, actualHeight, this.h);
+         int desiredHeight = a(this.g_3, this.f, actualHeight, actualWidth, this.h);
+         decodeOptions.inJustDecodeBounds = false;
+         decodeOptions.inSampleSize = a(actualWidth, actualHeight, desiredWidth, desiredHeight);
+         Bitmap tempBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
+         // Power-of-two sampling can leave the bitmap larger than wanted, so a second exact scale
+         // is done, and the oversized copy is recycled at once.
+         if (tempBitmap != null && (tempBitmap.getWidth() > desiredWidth || tempBitmap.getHeight() > desiredHeight)) {
+            bitmap = Bitmap.createScaledBitmap(tempBitmap, desiredWidth, desiredHeight, true);
+            tempBitmap.recycle();
+         } else {
+            bitmap = tempBitmap;
+         }
+      }
+
+      // A null bitmap means the data could not be decoded, and it is reported as an error, not a
+      // success.
+      return bitmap == null ? com.kakao.adfit.common.c.o.a(new com.kakao.adfit.common.c.l(response)) : com.kakao.adfit.common.c.o.a(bitmap, g.a(response));
+   }
+
+   @Override
+   protected void a(Bitmap response) {
+      this.d.a(response);
+   }
+
+   // largest power-of-two sample size that keeps the decoded image at least the desired size
+   static int a(int actualWidth, int actualHeight, int desiredWidth, int desiredHeight) {
+      // A desired size of zero would make these ratios infinite, and the loop below would then
+      // never end.
+      double wr = (double) actualWidth / (double) desiredWidth;
+      double hr = (double) actualHeight / (double) desiredHeight;
+      double ratio = Math.min(wr, hr);
+
+      float n;
+      // Doubling stops before the sample would shrink either side below the desired size: with a
+      // ratio of 5.3 the result is 4.
+      for(n = 1.0F; (double) (n * c) <= ratio; n *= c) {
+      }
+
+      return (int) n;
+   }
+}
