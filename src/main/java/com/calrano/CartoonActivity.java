@@ -47,6 +47,8 @@ public class CartoonActivity extends Activity {
     	    			v.setVisibility(View.VISIBLE);
     	    		}
     	    		btnFor.setVisibility(View.VISIBLE);
+    	    		// Coming back from the last page, Forward steps through the pages again.
+    	    		btnFor.setOnClickListener(this);
     	    	} else if (id == R.id.btnForward) {
     	    		index++;
     	    		cartoon.setImageResource(resArray[index]);

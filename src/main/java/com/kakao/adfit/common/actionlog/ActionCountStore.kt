@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
  * @param context 작업에 사용 할 [Context]
  * @param clock [Clock]
  */
-internal class ActionCountStore(private val context: Context, private val clock: Clock = Clock.getDefault()) {
+internal class ActionCountStore(private val context: Context, private val clock: Clock = Clock.systemClock()) {
 
     private val store = ActionLoggerImpl(context, clock)
 
@@ -62,5 +62,5 @@ internal class ActionCountStore(private val context: Context, private val clock:
         }
     }
 
-    private fun isToday(date: String) = date == SimpleDateFormat("yyyy-MM-dd").format(clock.currentTimeMillis())
+    private fun isToday(date: String) = date == SimpleDateFormat("yyyy-MM-dd").format(clock.millis())
 }

@@ -2,12 +2,12 @@ package com.kakao.adfit.common.actionlog
 
 import android.content.Context
 import com.kakao.adfit.ads.RequestQueues
-import com.kakao.adfit.common.volley.DefaultRetryPolicy
-import com.kakao.adfit.common.volley.NetworkResponse
-import com.kakao.adfit.common.volley.Request
-import com.kakao.adfit.common.volley.Response
-import com.kakao.adfit.common.volley.RetryPolicy
-import com.kakao.adfit.common.c.a.HttpHeaderParser
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.toolbox.HttpHeaderParser
 
 internal class ActionLogSender(private val context: Context) {
 

@@ -4,27 +4,33 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.kakao.adfit.common.c.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-public class k extends com.kakao.adfit.common.c.m<Bitmap> {
+public class k extends Request<Bitmap> {
    private static final int a = 1000;
    private static final int b_4 = 2;
    private static final float c = 2.0F;
    private static final Object i = new Object();
-   private final com.kakao.adfit.common.c.o.b<Bitmap> d;
+   private final Response.Listener<Bitmap> d;
    private final Bitmap.Config e;
    private final int f;
    private final int g_3;
    private ImageView.ScaleType h;
 
    @Deprecated
-   public k(String url, com.kakao.adfit.common.c.o.b<Bitmap> listener, int maxWidth, int maxHeight, Bitmap.Config decodeConfig, com.kakao.adfit.common.c.o.a errorListener) {
+   public k(String url, Response.Listener<Bitmap> listener, int maxWidth, int maxHeight, Bitmap.Config decodeConfig, Response.ErrorListener errorListener) {
       this(url, listener, maxWidth, maxHeight, ImageView.ScaleType.CENTER_INSIDE, decodeConfig, errorListener);
    }
 
-   public k(String url, com.kakao.adfit.common.c.o.b<Bitmap> listener, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, Bitmap.Config decodeConfig, com.kakao.adfit.common.c.o.a errorListener) {
+   public k(String url, Response.Listener<Bitmap> listener, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, Bitmap.Config decodeConfig, Response.ErrorListener errorListener) {
       super(0, url, errorListener);
-      this.a(new com.kakao.adfit.common.c.e(1000, 2, 2.0F));
+      this.setRetryPolicy(new DefaultRetryPolicy(1000, 2, 2.0F));
       this.d = listener;
       this.e = decodeConfig;
       this.f = maxWidth;
@@ -33,8 +39,8 @@ public class k extends com.kakao.adfit.common.c.m<Bitmap> {
    }
 
    @Override
-   public com.kakao.adfit.common.c.m.b w() {
-      return com.kakao.adfit.common.c.m.b.HIGH;
+   public Priority getPriority() {
+      return Priority.HIGH;
    }
 
    /**
@@ -67,21 +73,21 @@ public class k extends com.kakao.adfit.common.c.m<Bitmap> {
    }
 
    @Override
-   protected com.kakao.adfit.common.c.o<Bitmap> a(com.kakao.adfit.common.c.j response) {
+   protected Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
       // All instances share one lock, so only one image decodes at a time, which keeps peak decode
       // memory down.
       synchronized(i) {
          try {
             return this.b(response);
          } catch (OutOfMemoryError error) {
-            u.c("Caught OOM for %d byte image, url=%s", response.b.length, this.l());
-            return com.kakao.adfit.common.c.o.a(new com.kakao.adfit.common.c.l(error));
+            VolleyLog.e("Caught OOM for %d byte image, url=%s", response.data.length, this.getUrl());
+            return Response.error(new ParseError(error));
          }
       }
    }
 
-   private com.kakao.adfit.common.c.o<Bitmap> b(com.kakao.adfit.common.c.j response) {
-      byte[] data = response.b;
+   private Response<Bitmap> b(NetworkResponse response) {
+      byte[] data = response.data;
       BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
       Bitmap bitmap;
       if (this.f == 0 && this.g_3 == 0) {
@@ -111,12 +117,12 @@ public class k extends com.kakao.adfit.common.c.m<Bitmap> {
 
       // A null bitmap means the data could not be decoded, and it is reported as an error, not a
       // success.
-      return bitmap == null ? com.kakao.adfit.common.c.o.a(new com.kakao.adfit.common.c.l(response)) : com.kakao.adfit.common.c.o.a(bitmap, g.a(response));
+      return bitmap == null ? Response.<Bitmap>error(new ParseError(response)) : Response.success(bitmap, HttpHeaderParser.parseCacheHeaders(response));
    }
 
    @Override
-   protected void a(Bitmap response) {
-      this.d.a(response);
+   protected void deliverResponse(Bitmap response) {
+      this.d.onResponse(response);
    }
 
    // largest power-of-two sample size that keeps the decoded image at least the desired size

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's banner view. There is no ad network here: each load
+ * reports a network error to the listener later, on the main thread, and the view shows nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    /** Only an ad network would use the unit id. */
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** Only an ad network would use the size. */
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdRequest.failLater(adListener);
+    }
+}
