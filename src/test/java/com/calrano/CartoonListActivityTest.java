@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -44,6 +46,8 @@ public class CartoonListActivityTest {
         ListAdapter adapter = list.getAdapter();
 
         assertEquals(10, adapter.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("rows are on screen", list.getChildCount() > 0);
         for (int i = 0; i < 10; i++) {
             View row = adapter.getView(i, null, list);
             TextView title = row.findViewById(R.id.cartoontitle);

@@ -1,13 +1,14 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's banner view. There is no ad network here: each load
- * reports a network error to the listener later, on the main thread, and the view shows nothing.
+ * reports a network error to the listener later, on the main thread, and the view stays empty, with
+ * no height of its own.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener adListener;
 
     public AdView(Context context) {

@@ -1,19 +1,20 @@
 /*
  * Stand-in for the AdFit SDK's banner view; the AdFit ad service is not rebuilt here. There is no
  * ad network: each load reports a failure to the listener later, on the main thread, never inside
- * the call, and the view shows nothing. The client id, refresh interval and size would matter only
- * to an ad network, and with no ad to refresh, pause, resume and destroy do nothing.
+ * the call, and the view stays empty, with no height of its own. The client id, refresh interval
+ * and size would matter only to an ad network, and with no ad to refresh, pause, resume and
+ * destroy do nothing.
  */
 package com.kakao.adfit.ads.ba;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.kakao.adfit.ads.AdListener;
 
-public class BannerAdView extends View {
+public class BannerAdView extends FrameLayout {
     /** Reported when a load fails because no ad network can be reached. */
     private static final int ERROR_NETWORK = 2;
 
