@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartoonActivityTest {
+    private final int[] book2 = new cartoonlistActivity().books2;
 
     /** Opens episode `episode` of book 2 the way a reader gets there: cover, then list row. */
     private static CartoonActivity openEpisode(int episode) {
@@ -30,8 +31,7 @@ public class CartoonActivityTest {
         return Robolectric.buildActivity(CartoonActivity.class, toViewer).setup().get();
     }
 
-    private static void assertPage(CartoonActivity viewer, int episode, int page) {
-        int[] book2 = new cartoonlistActivity().books2;
+    private void assertPage(CartoonActivity viewer, int episode, int page) {
         assertDrawable(book2[episode * 10 + page - 1], ((ImageView) viewer.findViewById(R.id.cartoon)).getDrawable());
     }
 

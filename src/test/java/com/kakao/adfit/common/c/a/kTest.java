@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class kTest {
+    private final byte[] png = png();
     private HttpServer server;
 
     /** A 400 x 200 PNG. */
@@ -48,7 +49,7 @@ public class kTest {
     @Before
     public void serveFiles() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        serve("/page.png", png());
+        serve("/page.png", png);
         serve("/note.txt", "not an image".getBytes(StandardCharsets.UTF_8));
         server.start();
     }
@@ -105,10 +106,10 @@ public class kTest {
         assertTrue(error.get() instanceof ParseError);
     }
 
-    private static Bitmap decode(int maxWidth, int maxHeight, ScaleType scaleType) {
+    private Bitmap decode(int maxWidth, int maxHeight, ScaleType scaleType) {
         k request = new k("http://127.0.0.1/", image -> { }, maxWidth, maxHeight, scaleType,
                 Bitmap.Config.ARGB_8888, error -> { });
-        Response<Bitmap> response = request.parseNetworkResponse(new NetworkResponse(png()));
+        Response<Bitmap> response = request.parseNetworkResponse(new NetworkResponse(png));
         return response.result;
     }
 
