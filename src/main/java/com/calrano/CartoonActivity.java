@@ -175,17 +175,20 @@ public class CartoonActivity extends Activity {
     	super.onPause();
     	// The AdFit banner is paused, resumed and destroyed along with the activity lifecycle.
     	AdViewFit.pause();
+    	adView.pause();
     }
 
     @Override
     public void onResume() {
     	super.onResume();
     	AdViewFit.resume();
+    	adView.resume();
     }
 
     @Override
     public void onDestroy() {
     	super.onDestroy();
     	AdViewFit.destroy();
+    	adView.destroy();
     }
 }

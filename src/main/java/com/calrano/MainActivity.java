@@ -163,18 +163,21 @@ public class MainActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		AdViewFit.pause();
+		adView.pause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		AdViewFit.resume();
+		adView.resume();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		AdViewFit.destroy();
+		adView.destroy();
 	}
 
 

@@ -842,19 +842,23 @@ public class cartoonlistActivity extends Activity{
 	        // The AdFit banner is paused and resumed together with the activity so that it does
 	        // not refresh while the screen is hidden.
 	        AdViewFit.pause();
+	        adView.pause();
 	    }
 
 	    @Override
 	    public void onResume() {
 	        super.onResume();
 	        AdViewFit.resume();
+	        adView.resume();
 	    }
 
 	    @Override
 	    public void onDestroy() {
 	        super.onDestroy();
-	        // The AdFit view is released when the activity is destroyed.
+	        // Both banner views, the AdFit one and the AdMob fallback, are released when the activity
+	        // is destroyed.
 	        AdViewFit.destroy();
+	        adView.destroy();
 	    }
 	    
 		

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's banner view. There is no ad network here: each load
  * reports a network error to the listener later, on the main thread, and the view stays empty, with
- * no height of its own.
+ * no height of its own. With no ad shown, pause, resume and destroy have nothing to hold or release.
  */
 package com.google.android.gms.ads;
 
@@ -29,5 +29,14 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         AdRequest.failLater(adListener);
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
     }
 }
