@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class kTest {
+public class ImageRequestTest {
     private final byte[] png = png();
     private HttpServer server;
 
@@ -90,7 +90,7 @@ public class kTest {
     public void deliversImageSizedToBoundsAndReportsDataThatIsNoImage() throws Exception {
         AtomicReference<Bitmap> image = new AtomicReference<>();
         AtomicReference<VolleyError> error = new AtomicReference<>();
-        RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication()).add(new k(url("/page.png"),
+        RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication()).add(new ImageRequest(url("/page.png"),
                 image::set, 100, 100, ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, error::set));
         awaitAnswer(image, error);
         assertNull(error.get());
@@ -99,7 +99,7 @@ public class kTest {
         assertEquals(Color.BLUE, image.get().getPixel(50, 25));
 
         image.set(null);
-        RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication()).add(new k(url("/note.txt"),
+        RequestQueues.getRequestQueue(RuntimeEnvironment.getApplication()).add(new ImageRequest(url("/note.txt"),
                 image::set, 100, 100, ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, error::set));
         awaitAnswer(image, error);
         assertNull(image.get());
@@ -107,7 +107,7 @@ public class kTest {
     }
 
     private Bitmap decode(int maxWidth, int maxHeight, ScaleType scaleType) {
-        k request = new k("http://127.0.0.1/", image -> { }, maxWidth, maxHeight, scaleType,
+        ImageRequest request = new ImageRequest("http://127.0.0.1/", image -> { }, maxWidth, maxHeight, scaleType,
                 Bitmap.Config.ARGB_8888, error -> { });
         Response<Bitmap> response = request.parseNetworkResponse(new NetworkResponse(png));
         return response.result;
@@ -128,8 +128,8 @@ public class kTest {
 
     @Test
     public void sampleSizeIsLargestPowerOfTwoKeepingDesiredSize() {
-        assertEquals(1, k.a(400, 200, 400, 200));
-        assertEquals(4, k.a(530, 530, 100, 100));
-        assertEquals(2, k.a(400, 200, 100, 100));
+        assertEquals(1, ImageRequest.findBestSampleSize(400, 200, 400, 200));
+        assertEquals(4, ImageRequest.findBestSampleSize(530, 530, 100, 100));
+        assertEquals(2, ImageRequest.findBestSampleSize(400, 200, 100, 100));
     }
 }
