@@ -14,7 +14,7 @@ internal class ActionLogSender(private val context: Context) {
     class SalRequest(
         url: String?,
         private val body: String
-    ) : Request<String>(1 /* POST */, url, null) {
+    ) : Request<String>(Request.Method.POST, url, null) {
         /**
          * Waits 2500 ms and never retries, so a failed log is dropped rather than sent twice.
          */

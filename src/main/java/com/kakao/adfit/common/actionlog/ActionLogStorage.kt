@@ -78,7 +78,7 @@ internal class ActionLogStorage(
             for (line in logText) {
                 val strItem = line.split("#")
                 if (strItem.size > 1) {
-                    val actionId = strItem[0]
+                    val adUnitId = strItem[0]
                     // For "unitA#AC001=3,AP001=1," this yields "AC001=3", "AP001=1" and a trailing
                     // "", which has no "=" and is dropped.
                     val actionVal = strItem[1].split(",")
@@ -89,9 +89,8 @@ internal class ActionLogStorage(
                             action[ac[0]] = ac[1]
                         }
                     }
-                    // The first part of the line is the ad unit key, despite the variable name; a
-                    // repeated unit line replaces the earlier one.
-                    ret.actionMap[actionId] = action
+                    // A repeated unit line replaces the earlier one.
+                    ret.actionMap[adUnitId] = action
                 }
             }
         } catch (t: Throwable) {
