@@ -79,7 +79,7 @@ public class CartoonActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         int cartoonNumber = intent.getIntExtra("cartoonNumber", 0);
-        int cartoon_list[] = (int[]) intent.getIntArrayExtra("cartoonList");
+        int cartoon_list[] = intent.getIntArrayExtra("cartoonList");
         int[] resourceId_beta = new int[10];
         // The list is flat, ten resources per episode: episode 2 reads entries 20 to 29, so the
         // array must hold at least (cartoonNumber+1)*10 entries.

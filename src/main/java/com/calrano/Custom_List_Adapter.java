@@ -34,7 +34,7 @@ public class Custom_List_Adapter extends ArrayAdapter<Custom_List_Data>
           if (v == null)
           {
                LayoutInflater vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-               v = (View)vi.inflate(R.layout.cartoonlistcell, null);
+               v = vi.inflate(R.layout.cartoonlistcell, null);
           }
 
 

@@ -10,8 +10,7 @@ public class Show_MySharePreferences {
     private SharedPreferences.Editor _editor = null;      // 파일값들을 추가,삭제 수정할수 있게해주는 객체
     
     public Show_MySharePreferences(Context context) {
-         // A mode of 0 equals MODE_PRIVATE.
-         _prefs = context.getSharedPreferences("PREFS_PRIVATE", 0);
+         _prefs = context.getSharedPreferences("PREFS_PRIVATE", Context.MODE_PRIVATE);
          /*
           // MODE_PRIVATE : 기본 값으로 호출한 앱에서만 사용가능(읽기, 쓰기 둘다 가능함, 꼭 0만 있는게 아니기 때문에 기획에 따라 사용자 수정 필요)
           // MODE_APPEND // 기존 SharedPreferences 정보에 덧붙인다.
